@@ -49,15 +49,12 @@ class SpinJaState implements State {
         for (PromelaTransition t = model.nextTransition(null); t != null;
              t = model.nextTransition(t)) {
             try {
-                // The finally block records a state and undoes the transition even when take
-                // throws ValidationException.
                 t.take();
-            } catch (ValidationException e) {
-                //TODO how to handle ValidationException?
-            } finally {
                 // adds the new state to the array-list
                 post.add(new SpinJaState(model));
                 t.undo();
+            } catch (ValidationException e) {
+                // a transition that cannot be taken has no successor and nothing to undo
             }
         }
         post.trimToSize();

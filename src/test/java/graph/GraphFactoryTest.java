@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,6 +41,15 @@ public class GraphFactoryTest {
         assertFalse(initial.isAccepting() || post.get(0).isAccepting());
         assertTrue(post.get(2).isAccepting());
         assertFalse(graph.post(post.get(2)).get(1).isAccepting());
+    }
+
+    @Test
+    public void gotoToAMissingLabelGivesNoSuccessor() throws IOException {
+        File model = File.createTempFile("missing-label", ".pml");
+        model.deleteOnExit();
+        Files.write(model.toPath(), "active proctype p() { a: goto b }".getBytes());
+        Graph bad = GraphFactory.createGraph(model);
+        assertTrue(bad.post(bad.getInitialState()).isEmpty());
     }
 
     @Test(expected = FileNotFoundException.class)
